@@ -270,6 +270,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 			frame.setSize(FRAME_SIZE_X, FRAME_SIZE_Y);
 			frame.setLocationRelativeTo(null);
 			frame.setTitle("Button Maker Program");
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 			frame.add(contentPane);			
 			setVisibility();
 	
