@@ -236,6 +236,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 					// The resize listener is added before setSize, so the size set next is also
 					// checked by appletDisplayHandler.
 					includeResizeEvent();
+					addComponentListener(this);
 					
 					setSize(FRAME_SIZE_X, FRAME_SIZE_Y);
 					
