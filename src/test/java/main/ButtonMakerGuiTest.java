@@ -129,14 +129,14 @@ class ButtonMakerGuiTest {
 		click("Gradient Fill Color");
 		click("Left, Right");
 		slider(WIDTH).setValue(80);
+		// Halfway along a gradient that now ends at 160: between the start green of 230 and
+		// the end green of 77.
+		assertEquals(154, at(79, 30).getGreen(), 6);
 		slider(HEIGHT).setValue(30);
 		
 		assertEquals(159, image().getWidth());
 		assertEquals(59, image().getHeight());
 		assertEquals("160 By 60", label().getToolTipText());
-		// Halfway along a gradient that now ends at 160: between the start green of 230 and
-		// the end green of 77.
-		assertEquals(154, at(79, 30).getGreen(), 6);
 		
 	}
 
