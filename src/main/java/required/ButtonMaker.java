@@ -107,10 +107,12 @@ public class ButtonMaker {
         // next() throws NoSuchElementException when ImageIO has no writer for the format.
         ImageWriter  writer = ImageIO.getImageWritersByFormatName(getImageFormat()).next();
         // PATH is joined to fileName with no separator added.
-        ImageOutputStream stream = ImageIO.createImageOutputStream(new File(PATH+fileName+"."+getImageFormat()));
-        writer.setOutput(stream);
-        writer.write(image);
-        stream.close();
+        try(ImageOutputStream stream = ImageIO.createImageOutputStream(new File(PATH+fileName+"."+getImageFormat()))) {
+            writer.setOutput(stream);
+            writer.write(image);
+        } finally {
+            writer.dispose();
+        }
     }
     public void cloneTemplate(int index) {
         ColorModel colorModel = storedTemplate[index].getColorModel();
