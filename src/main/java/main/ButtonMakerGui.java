@@ -331,11 +331,13 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 		fontStyleBox.setPreferredSize(new Dimension(143, 20));
 		// Four styles divided by 2 show two rows at a time.
 		fontStyleBox.setMaximumRowCount(fontStyleChoices.length / 2);
+		fontStyleBox.setSelectedItem(DEFAULT_FONT_STYLE);
 		fontStyleBox.addActionListener(new FontStyleHandler());
 	
 		fontSizeBox = new JComboBox<String>(fontSizeChoices);
 		fontSizeBox.setPreferredSize(new Dimension(143, 20));
 		fontSizeBox.setMaximumRowCount(2);
+		fontSizeBox.setSelectedItem(String.valueOf(DEFAULT_FONT_SIZE));
 		fontSizeBox.addActionListener(new FontSizeHandler());
 			
 		// JSlider defaults to a 0 to 100 range, which matches MAX_SLIDER_VALUE. The major ticks
