@@ -1929,7 +1929,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 	
 	/**
 	 * This saves up to four stored edited images, at indices 0 to 3, named with the letters A to
-	 * D. Empty slots are skipped. Any exception stops the remaining saves and is only printed.
+	 * D. Empty slots are skipped. Any exception stops the remaining saves and is printed and shown.
 	 */
 	private void multipleSaving() {
 		
@@ -1962,6 +1962,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 		} catch(Exception e) {
 		
 			System.out.println(Tools.thisPathAndLine() + e + "\n");
+			Message.showMessage("The graphic could not be saved.", "ERROR", "error");
 		
 		}
 		
@@ -1997,6 +1998,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 		} catch(Exception e) {
 		
 			System.out.println(Tools.thisPathAndLine() + e + "\n");
+			Message.showMessage("The graphic could not be saved.", "ERROR", "error");
 		
 		}
 	

@@ -67,7 +67,7 @@ class AppletStartTest {
 		
 	}
 
-	private JDialog waitForDialog(String title) throws InterruptedException {
+	static JDialog waitForDialog(String title) throws InterruptedException {
 		
 		for(int wait = 0; wait < 200; wait++) {
 			

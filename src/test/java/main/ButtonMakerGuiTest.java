@@ -317,7 +317,11 @@ class ButtonMakerGuiTest {
 	void aFailedSaveIsPrintedWithWhereItHappened() throws Exception {
 		
 		Files.delete(home.resolve("Desktop"));
-		save();
+		// The error message is modal, so the save runs beside the test until it is closed.
+		Thread saving = new Thread(this::save);
+		saving.start();
+		AppletStartTest.waitForDialog("ERROR").dispose();
+		saving.join(10000);
 		
 		assertTrue(printed.toString().contains("ButtonMakerGui (ButtonMakerGui.java:"));
 		assertTrue(printed.toString().contains("Exception"));
