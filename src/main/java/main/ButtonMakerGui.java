@@ -981,7 +981,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 				// The new size is applied and the buffer rebuilt before the gradient end points
 				// are recomputed, so the end points read the new dimensions. The slider runs 0 to
 				// 100, so a value of 50 gives 100 pixels.
-				maker.setRows(slider.getValue() * SIZE_FACTOR);
+				maker.setWidth(slider.getValue() * SIZE_FACTOR);
 				maker.initialiseBufferedImage();
 				setGradientCoordinates();
 				refreshImageToolTip();
@@ -1005,7 +1005,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 			if(source instanceof JSlider) {
 				
 				JSlider slider = (JSlider) source;
-				maker.setColumns(slider.getValue() * SIZE_FACTOR);
+				maker.setHeight(slider.getValue() * SIZE_FACTOR);
 				maker.initialiseBufferedImage();
 				setGradientCoordinates();
 				refreshImageToolTip();

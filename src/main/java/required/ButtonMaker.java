@@ -29,14 +29,14 @@ public class ButtonMaker {
     private BasicStroke stroke;
     private Color bodyShade, borderShade;
     private BufferedImage bufferedImage, combinedImage;
-    private int rows, columns, borderStartFactor, borderEndFactor;
+    private int width, height, borderStartFactor, borderEndFactor;
     private Graphics2D bufferedImageGraphics, combinedImageGraphics, storedImageGraphics;
 
     public ButtonMaker() {
         setImageFormat("png");
     }
     public void initialiseBufferedImage() {
-        // Both sides are one less than rows and columns, so the shapes below use w-1 and h-1 to
+        // Both sides are one less than width and height, so the shapes below use w-1 and h-1 to
         // reach the edges. The minimum of 2 for values of zero or less gives a 1 pixel side.
         bufferedImage = new BufferedImage(getWidth()-1,
                 getHeight()-1,
@@ -233,9 +233,9 @@ public class ButtonMaker {
      * A new image and graphics are made, so rendering hints and colours must be set again, while
      * stored slots keep the previous image.
      */
-    public void setSize(int rows, int columns) {
-        setRows(rows);
-        setColumns(columns);
+    public void setSize(int width, int height) {
+        setWidth(width);
+        setHeight(height);
         this.initialiseBufferedImage();
     }
     public BufferedImage cycleStoredTemplate(int index) {
@@ -278,26 +278,26 @@ public class ButtonMaker {
     public void setStoredEdited(BufferedImage image, int index) {
         storedEdited[index] = image;
     }
-    public void setRows(int rows) {
-        if(rows <= 0) {
-            rows = MINIMUM_SIZE;
+    public void setWidth(int width) {
+        if(width <= 0) {
+            width = MINIMUM_SIZE;
         }
-        this.rows = rows;
+        this.width = width;
     }
-    public void setColumns(int columns) {
-        if(columns <= 0) {
-            columns = MINIMUM_SIZE;
+    public void setHeight(int height) {
+        if(height <= 0) {
+            height = MINIMUM_SIZE;
         }
-        this.columns = columns;
+        this.height = height;
     }
     public void setImageFormat(String imageFormat) {
         this.imageFormat = imageFormat;
     }
     public int getWidth() {
-        return rows;
+        return width;
     }
     public int getHeight() {
-        return columns;
+        return height;
     }
     public BufferedImage getBufferedImage() {
         return bufferedImage;
