@@ -22,7 +22,7 @@ public class ButtonMaker {
     /**
      * Static, so the path is shared by every instance and refreshed on each save.
      */
-    private static String PATH;
+    private static String path;
     private static final int MINIMUM_SIZE = 2;
     private static final int STORE_ARRAY_SIZE = 4;
     private String imageFormat;
@@ -103,11 +103,11 @@ public class ButtonMaker {
         }
     }
     public void saveShapeImage(BufferedImage image, String fileName) throws Exception {
-        PATH = Tools.returnDesktopPath();
+        path = Tools.returnDesktopPath();
         // next() throws NoSuchElementException when ImageIO has no writer for the format.
         ImageWriter  writer = ImageIO.getImageWritersByFormatName(getImageFormat()).next();
-        // PATH is joined to fileName with no separator added.
-        try(ImageOutputStream stream = ImageIO.createImageOutputStream(new File(PATH+fileName+"."+getImageFormat()))) {
+        // path is joined to fileName with no separator added.
+        try(ImageOutputStream stream = ImageIO.createImageOutputStream(new File(path+fileName+"."+getImageFormat()))) {
             writer.setOutput(stream);
             writer.write(image);
         } finally {
@@ -119,7 +119,7 @@ public class ButtonMaker {
         boolean alphaPremultiplied = colorModel.isAlphaPremultiplied();
         // copyData makes a separate raster, so text drawn on the edited image leaves the template
         // untouched and a slot can be reset by cloning again.
-        WritableRaster raster = (storedTemplate[index]).copyData(null);
+        WritableRaster raster = storedTemplate[index].copyData(null);
         storedEdited[index] = new BufferedImage(colorModel, raster, alphaPremultiplied, null);
 
         // addTextStoredImage draws through this, so cloneTemplate must run first and it only ever
