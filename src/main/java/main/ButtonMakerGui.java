@@ -1691,29 +1691,29 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 	/**
 	 * Determines the visibilty of the parts of the content pane.
 	 */
-	public void setContentDisplay(boolean boo) {
+	public void setContentDisplay(boolean visible) {
 		
 		// This toggles the whole content pane, including the preview label and the tab strip.
-		contentPane.setVisible(boo);
+		contentPane.setVisible(visible);
 		
 	}
 	
 	/**
 	 * Shows or hides the shape, border, size and fill setting panels.
 	 */
-	private void disableEnableComponents(boolean boo) {
+	private void disableEnableComponents(boolean visible) {
 		
 		// These panels are hidden while a stored image is shown, because their settings do not
 		// apply to text drawn on a stored template. shapePanel also acts as the mode flag read by
 		// setLabelGraphic.
-		shapePanel.setVisible(boo);
-		borderIncludePanel.setVisible(boo);
-		borderColorPanel.setVisible(boo);
-		sizePanel.setVisible(boo);
-		fillPanel.setVisible(boo);
-		directionPanel.setVisible(boo);
-		gradientPanel.setVisible(boo);
-		fillColorPanel.setVisible(boo);
+		shapePanel.setVisible(visible);
+		borderIncludePanel.setVisible(visible);
+		borderColorPanel.setVisible(visible);
+		sizePanel.setVisible(visible);
+		fillPanel.setVisible(visible);
+		directionPanel.setVisible(visible);
+		gradientPanel.setVisible(visible);
+		fillColorPanel.setVisible(visible);
 		
 	}
 	
@@ -2226,21 +2226,21 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 	/**
 	 * Setters for all the variables used by user input.
 	 */
-	private void setFontText(String string) {
+	private void setFontText(String text) {
 		
-		fontText = string;
+		fontText = text;
 		
 	}
 	
-	private void setFontPositionHorizontal(int integer) {
+	private void setFontPositionHorizontal(int position) {
 		
-		fontPositionHorizontal = integer;
+		fontPositionHorizontal = position;
 	
 	}
 		
-	private void setFontPositionVertical(int integer) {
+	private void setFontPositionVertical(int position) {
 		
-		fontPositionVertical = integer;
+		fontPositionVertical = position;
 		
 	}
 	
@@ -2256,57 +2256,57 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 	
 	}
 	
-	private void setBorderHue(float float_) {
+	private void setBorderHue(float hue) {
 		
-		borderHue = float_;
-		
-	}
-	
-	private void setBorderSaturation(float float_) {
-		
-		borderSaturation = float_;
+		borderHue = hue;
 		
 	}
 	
-	private void setBorderBrightness(float float_) {
+	private void setBorderSaturation(float saturation) {
 		
-		borderBrightness = float_;
-		
-	}
-	
-	private void setFontName(String string) {
-		
-		fontName = string;
+		borderSaturation = saturation;
 		
 	}
 	
-	private void setFontStyle(String string) {
+	private void setBorderBrightness(float brightness) {
 		
-		fontStyle = string;
-		
-	}
-	
-	private void setFontSize(int integer) {
-		
-		fontSize = integer;
+		borderBrightness = brightness;
 		
 	}
 	
-	private void setFontHue(float float_) {
+	private void setFontName(String name) {
 		
-		fontHue = float_;
-		
-	}
-	
-	private void setFontSaturation(float float_) {
-		
-		fontSaturation = float_;
+		fontName = name;
 		
 	}
 	
-	private void setFontBrightness(float float_) {
+	private void setFontStyle(String style) {
 		
-		fontBrightness = float_;
+		fontStyle = style;
+		
+	}
+	
+	private void setFontSize(int size) {
+		
+		fontSize = size;
+		
+	}
+	
+	private void setFontHue(float hue) {
+		
+		fontHue = hue;
+		
+	}
+	
+	private void setFontSaturation(float saturation) {
+		
+		fontSaturation = saturation;
+		
+	}
+	
+	private void setFontBrightness(float brightness) {
+		
+		fontBrightness = brightness;
 		
 	}
 	
@@ -2363,27 +2363,27 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 		
 	}
 
-	private void setGradientStartHorizontal(int integer) {
+	private void setGradientStartHorizontal(int position) {
 		
-		gradientStartHorizontal = integer;
-		
-	}
-
-	private void setGradientStartVertical(int integer) {
-		
-		gradientStartVertical = integer;
+		gradientStartHorizontal = position;
 		
 	}
 
-	private void setGradientEndHorizontal(int integer) {
+	private void setGradientStartVertical(int position) {
 		
-		gradientEndHorizontal = integer;
+		gradientStartVertical = position;
 		
 	}
 
-	private void setGradientEndVertical(int integer) {
+	private void setGradientEndHorizontal(int position) {
 		
-		gradientEndVertical = integer;
+		gradientEndHorizontal = position;
+		
+	}
+
+	private void setGradientEndVertical(int position) {
+		
+		gradientEndVertical = position;
 		
 	}
 	
@@ -2561,7 +2561,7 @@ public class ButtonMakerGui extends JApplet implements ComponentListener {
 	/**
 	 * Entry point for running the program as an application.
 	 */
-	public static void main(String [] Args) {
+	public static void main(String [] args) {
 		
 		// Both flags must be set before the constructor runs, because the constructor reads
 		// isApplication to decide whether to build a frame, and setVisibility reads isVisible.
